@@ -1,0 +1,8 @@
+package com.telvozo.basic;
+
+public class BasicException extends Exception {
+
+    public BasicException(Throwable cause) {
+        super(cause);
+    }
+}
