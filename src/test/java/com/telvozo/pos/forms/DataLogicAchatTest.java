@@ -61,6 +61,7 @@ public class DataLogicAchatTest {
         open("crypt:" + new AltEncrypter("cypherkey" + USER).encrypt(PASSWORD));
 
         assertThrows(SQLException.class, () -> open("wrong"));
+        assertThrows(SQLException.class, () -> open("crypt:" + new AltEncrypter("x").encrypt(PASSWORD)));
         Files.delete(settings);
         assertThrows(SQLException.class, DataLogicAchat::new);
     }
