@@ -10,7 +10,7 @@ import javax.swing.JViewport;
 import javax.swing.Scrollable;
 
 /**
- * Prefers the height of the rows that FlowLayout wraps at its viewport's width. It has no border.
+ * Prefers the height of the rows that FlowLayout wraps at its viewport's width.
  */
 public class JFlowPanel extends JPanel implements Scrollable {
 

@@ -124,6 +124,7 @@ public void  setTelephoneOccasion(ProductInfoExt pro) throws SQLException, Basic
      pstmt.setBoolean(9, true);
      pstmt.setString(10, pro.getImei());
      pstmt.executeUpdate();
+     pstmt.close();
      }
      
 }
@@ -134,7 +135,7 @@ public void addMarque(String name) throws SQLException, BasicException{
      pstmt = con.prepareStatement(SQL);
      pstmt.setString(1, name);
      pstmt.executeUpdate();
-      
+     pstmt.close();
 }
 
 public final MarqueInfo getMarqueByName(String name) throws BasicException{
@@ -150,7 +151,7 @@ public void addModele(int marqueID, String nameModele) throws SQLException, Basi
      pstmt.setString(1, nameModele);
      pstmt.setInt(2, marqueID);
      pstmt.executeUpdate();
-      
+     pstmt.close();
 }
 
 /**
@@ -161,7 +162,7 @@ public final CustomerInfoExt getCustomerBYID(int ID) throws BasicException, SQLE
     CustomerInfoExt customer = new CustomerInfoExt(ID);
     SQL = "SELECT ID, NAME, CARD, NOTES, MAXDEBT, VISIBLE, CURDATE, CURDEBT, PHONE FROM CUSTOMERS WHERE ID ="+ID+"";
     pstmt = con.prepareStatement(SQL);
-    rs = pstmt.executeQuery(SQL);
+    rs = pstmt.executeQuery();
     
    // Only the first row is read.
    if(rs.next()){
@@ -173,8 +174,8 @@ public final CustomerInfoExt getCustomerBYID(int ID) throws BasicException, SQLE
     customer.setCurdate(rs.getDate(7));
     customer.setCurdebt(rs.getDouble(8));
     customer.setPhone(rs.getString(9));
-   
    }
+    pstmt.close();
     return customer;
 }
 

@@ -101,8 +101,8 @@ public class DataLogicAchatTest {
         CustomerInfoExt c = dlAchat.getCustomerBYID(1);
         assertEquals(Arrays.asList(1, "Durand", "c12", "fidèle", 300.0, false, Date.valueOf("2026-11-02"), 42.5, "0601"), Arrays.asList(
                 c.getID(), c.getName(), c.getCard(), c.getNotes(), c.getMaxdebt(), c.isVisible(), c.getCurdate(), c.getCurdebt(), c.getPhone()));
-        assertEquals(99, dlAchat.getCustomerBYID(99).getID());
-        assertNull(dlAchat.getCustomerBYID(99).getName());
+        c = dlAchat.getCustomerBYID(99);
+        assertEquals("99 null", c.getID() + " " + c.getName());
     }
 
     @Test
