@@ -21,8 +21,8 @@ import org.junit.Test;
 public class DataLogicAchatTest {
 
     private static final String SERVER = System.getProperty("test.db.url", "jdbc:mysql://127.0.0.1:3306/");
-    private static final String USER = System.getProperty("test.db.user", "pro_dgfixe");
-    private static final String PASSWORD = System.getProperty("test.db.password", "pro_dgfixe");
+    private static final String USER = "pro_dgfixe";
+    private static final String PASSWORD = "pro_dgfixe";
 
     private Path settings;
     private Session session;
