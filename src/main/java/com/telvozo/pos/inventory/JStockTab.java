@@ -84,7 +84,7 @@ public class JStockTab extends JPanel {
 
     private void initComponents() {
 
-        this.setFont(new java.awt.Font("Arial", 0, 12));
+        this.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
         setLayout(new java.awt.BorderLayout());
 
     }
