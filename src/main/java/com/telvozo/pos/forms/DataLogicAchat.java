@@ -160,7 +160,7 @@ public void addModele(int marqueID, String nameModele) throws SQLException, Basi
  */
 public final CustomerInfoExt getCustomerBYID(int ID) throws BasicException, SQLException{
     CustomerInfoExt customer = new CustomerInfoExt(ID);
-    SQL = "SELECT ID, NAME, CARD, NOTES, MAXDEBT, VISIBLE, CURDATE, CURDEBT, PHONE FROM CUSTOMERS WHERE ID ="+ID+"";
+    SQL = "SELECT ID, NAME, CARD, NOTES, MAXDEBT, VISIBLE, CURDATE, CURDEBT, PHONE FROM CUSTOMERS WHERE ID ="+ID;
     pstmt = con.prepareStatement(SQL);
     rs = pstmt.executeQuery();
     
