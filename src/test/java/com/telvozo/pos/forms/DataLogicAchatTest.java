@@ -102,7 +102,8 @@ public class DataLogicAchatTest {
         assertEquals(Arrays.asList(1, "Durand", "c12", "fidèle", 300.0, false, Date.valueOf("2026-11-02"), 42.5, "0601"), Arrays.asList(
                 c.getID(), c.getName(), c.getCard(), c.getNotes(), c.getMaxdebt(), c.isVisible(), c.getCurdate(), c.getCurdebt(), c.getPhone()));
         c = dlAchat.getCustomerBYID(99);
-        assertEquals("99 null", c.getID() + " " + c.getName());
+        assertEquals(99, c.getID());
+        assertNull(c.getName());
     }
 
     @Test
